@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 
 import java.lang.reflect.Field;
@@ -70,8 +71,8 @@ public abstract class AppTestCase {
     }
 
     /** Taps the selected cover of a cover flow. */
-    public static void tapSelectedCover(View flow) {
-        View cover = ((android.widget.AdapterView<?>) flow).getSelectedView();
+    public static void tapSelectedCover(AdapterView<?> flow) {
+        View cover = flow.getSelectedView();
         tap(flow, cover.getLeft() + cover.getWidth() / 2f, cover.getTop() + cover.getHeight() / 2f);
         idle(0);
     }
