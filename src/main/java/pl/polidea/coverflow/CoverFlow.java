@@ -50,7 +50,6 @@ public class CoverFlow extends Gallery {
 		imageReflectionRatio = a.getFloat(
 				R.styleable.CoverFlow_imageReflectionRatio, 0.2f);
 		a.recycle();
-		setStaticTransformationsEnabled(true);
 	}
 
 	public void setResourceImgAdap(final ResourceImageAdapter resourceImgAdap) {
