@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class ViewArtActivity extends Activity {
 	Handler mHandler = new Handler();
@@ -79,10 +80,10 @@ public class ViewArtActivity extends Activity {
 				extras.getString("year"), extras.getString("city"), extras.getString("description"), 
 				extras.getString("filepath"), extras.getString("preview"), extras.getString("favorite"),extras.getString("medium"),extras.getString("yearpainted"));
 
-		try {
+		try (InputStream in = getAssets().open(obra.getFilepath())) {
 			// If the asset fails to open, the image stays empty while the text fields are still
 			// filled.
-			art.setImageBitmap(BitmapFactory.decodeStream(getAssets().open(obra.getFilepath())));
+			art.setImageBitmap(BitmapFactory.decodeStream(in));
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
@@ -233,8 +234,8 @@ public class ViewArtActivity extends Activity {
 		public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
 				float velocityY) {
 			Log.i(TAG,"onFling");
-			// Any exception here, such as a failed asset open, is swallowed, and the fling is
-			// reported as unhandled.
+			// A failed asset open empties the image while the texts and favorite follow the new
+			// artwork. Any other exception here is swallowed, and the fling is reported as unhandled.
 			try {	
 				// Swipe strayed too far vertically to count as a horizontal swipe
 				if (Math.abs(e1.getY() - e2.getY()) > SWIPE_MAX_OFF_PATH)
@@ -247,7 +248,12 @@ public class ViewArtActivity extends Activity {
 					Arte nextArt = sqlHelper.getNext(obra.getId());
 		            if (nextArt != null) {
 		            	obra = nextArt;
-		            	img.setImageBitmap(BitmapFactory.decodeStream(getAssets().open(obra.getFilepath())));
+		            	try (InputStream in = getAssets().open(obra.getFilepath())) {
+		            		img.setImageBitmap(BitmapFactory.decodeStream(in));
+		            	} catch (IOException e) {
+		            		img.setImageBitmap(null);
+		            		e.printStackTrace();
+		            	}
 		            	artist.setText(obra.getArtist());
 						artname.setText(obra.getArtname());
 			        	if(obra.getFavorite()){
@@ -262,7 +268,12 @@ public class ViewArtActivity extends Activity {
 	            	Arte nextArt = sqlHelper.getPrevious(obra.getId());
 		            if (nextArt != null) {
 		            	obra = nextArt;
-		            	img.setImageBitmap(BitmapFactory.decodeStream(getAssets().open(obra.getFilepath())));
+		            	try (InputStream in = getAssets().open(obra.getFilepath())) {
+		            		img.setImageBitmap(BitmapFactory.decodeStream(in));
+		            	} catch (IOException e) {
+		            		img.setImageBitmap(null);
+		            		e.printStackTrace();
+		            	}
 		            	artist.setText(obra.getArtist());
 						artname.setText(obra.getArtname());
 			        	if(obra.getFavorite()){

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Full-screen view of one favorite artwork. Swipes step through the favorites, the info button
@@ -73,9 +74,8 @@ public class ViewFavoriteArtActivity extends Activity {
 				bundle.getString("medium"), bundle.getString("yearpainted"));
 
 		// If the asset can't be opened, the image stays empty while the texts still show.
-		try {
-			art.setImageBitmap(BitmapFactory.decodeStream(getAssets().open(
-					obra.getFilepath())));
+		try (InputStream in = getAssets().open(obra.getFilepath())) {
+			art.setImageBitmap(BitmapFactory.decodeStream(in));
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
@@ -200,7 +200,8 @@ public class ViewFavoriteArtActivity extends Activity {
 		@Override
 		public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY){
 			Log.i(TAG, "onFling");
-			// Failures while opening an asset are swallowed here, so a fling never throws.
+			// A failed asset open empties the image while the texts and favorite follow the new
+			// artwork. Other failures are swallowed here, so a fling never throws.
 			try{
 				// Thresholds are in pixels and pixels per second. A drift over 125 px vertically
 				// is not a horizontal swipe.
@@ -216,8 +217,12 @@ public class ViewFavoriteArtActivity extends Activity {
 					
 					obra=nextArt;
 
-					img.setImageBitmap(BitmapFactory.decodeStream(
-							getAssets().open(obra.getFilepath())));
+					try (InputStream in = getAssets().open(obra.getFilepath())) {
+						img.setImageBitmap(BitmapFactory.decodeStream(in));
+					} catch (IOException e) {
+						img.setImageBitmap(null);
+						e.printStackTrace();
+					}
 					artist.setText(obra.getArtist());
 					artname.setText(obra.getArtname());
 					
@@ -232,8 +237,12 @@ public class ViewFavoriteArtActivity extends Activity {
 					Arte previousArt = sqlHelper.getPreviousFav(obra.getId());
 					if (previousArt!=null){
 					obra=previousArt;
-					img.setImageBitmap(BitmapFactory.decodeStream(
-							getAssets().open(obra.getFilepath())));
+					try (InputStream in = getAssets().open(obra.getFilepath())) {
+						img.setImageBitmap(BitmapFactory.decodeStream(in));
+					} catch (IOException e) {
+						img.setImageBitmap(null);
+						e.printStackTrace();
+					}
 					artist.setText(obra.getArtist());
 					artname.setText(obra.getArtname());
 					

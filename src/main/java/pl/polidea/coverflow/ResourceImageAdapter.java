@@ -9,6 +9,7 @@ import com.nordatix.estuarte.ArtSqlHelper;
 import com.nordatix.estuarte.Arte;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -82,10 +83,10 @@ public class ResourceImageAdapter extends AbstractCoverFlowImageAdapter {
 	protected Bitmap createBitmap(final int position) {
 		Log.v(TAG, "creating item " + position);
 		Bitmap bitmap=null;
-			try {
+			try (InputStream in = context.getAssets().open(IMAGE_RESOURCE_IDS.get(position).getPreview())) {
 				 // Decodes the preview asset, not the full image. On failure it returns null and
 				 // the position is left unrecorded.
-				 bitmap = BitmapFactory.decodeStream(context.getAssets().open(IMAGE_RESOURCE_IDS.get(position).getPreview()));
+				 bitmap = BitmapFactory.decodeStream(in);
 				 bitmapMap.put(position,IMAGE_RESOURCE_IDS.get(position));
 			} catch (IOException e) {
 				e.printStackTrace();
