@@ -8,7 +8,7 @@ import android.os.Bundle;
  */
 public class AboutSMActivity extends Activity {
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aboutsmactivity);

@@ -24,14 +24,14 @@ public class FavoriteGalleryActivity extends Activity {
     Intent myIntent;
     ArtSqlHelper sqlHelper;
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.favoritegallery_activity);
         this.sqlHelper = ArtSqlHelper.getDBAdapterInstance(this);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onResume() {
         super.onResume();
         // This is checked on every resume, so when the last favorite is removed and the user comes
@@ -78,7 +78,7 @@ public class FavoriteGalleryActivity extends Activity {
 
     private void setupListeners(final CoverFlow mCoverFlow) {
         mCoverFlow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override // android.widget.AdapterView.OnItemClickListener
+            @Override
             public void onItemClick(AdapterView<?> adapterView, View v, int position, long id) {
                 // The detail screen gets every field as an extra. "favorite" is sent as the string
                 // "yes" or "no", not as a boolean.
@@ -105,14 +105,14 @@ public class FavoriteGalleryActivity extends Activity {
             }
         });
         mCoverFlow.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Arte obra = mCoverFlow.getResourceImgAdap().getArte(position);
                 FavoriteGalleryActivity.this.artistName.setText(obra.getArtist());
                 FavoriteGalleryActivity.this.artName.setText(obra.getArtname());
             }
 
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });

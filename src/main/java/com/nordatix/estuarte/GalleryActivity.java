@@ -28,7 +28,7 @@ public class GalleryActivity extends Activity {
     SharedPreferences prefs;
     ArtSqlHelper sqlHelper;
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gallery_activity);
@@ -41,7 +41,7 @@ public class GalleryActivity extends Activity {
         this.sqlHelper = ArtSqlHelper.getDBAdapterInstance(this);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onResume() {
         super.onResume();
         // The editor is fetched again on resume because the selection listener writes through it.
@@ -59,7 +59,7 @@ public class GalleryActivity extends Activity {
             viewfavoritegallery.setVisibility(4);
         }
         viewfavoritegallery.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 GalleryActivity.this.myIntent = new Intent(v.getContext(), FavoriteGalleryActivity.class);
                 GalleryActivity.this.startActivity(GalleryActivity.this.myIntent);
@@ -95,7 +95,7 @@ public class GalleryActivity extends Activity {
 
     private void setupListeners(final CoverFlow mCoverFlow) {
         mCoverFlow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override // android.widget.AdapterView.OnItemClickListener
+            @Override
             public void onItemClick(AdapterView<?> adapterView, View v, int position, long id) {
                 // Same extras and keys as FavoriteGalleryActivity, but this opens ViewArtActivity.
                 GalleryActivity.this.myIntent = new Intent(GalleryActivity.this.getApplicationContext(), ViewArtActivity.class);
@@ -121,7 +121,7 @@ public class GalleryActivity extends Activity {
             }
         });
         mCoverFlow.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Arte obra = mCoverFlow.getResourceImgAdap().getArte(position);
                 GalleryActivity.this.artistName.setText(obra.getArtist());
@@ -132,7 +132,7 @@ public class GalleryActivity extends Activity {
                 GalleryActivity.this.editor.commit();
             }
 
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });

@@ -11,7 +11,7 @@ public class IntroActivity extends Activity {
     ImageView smlogo;
     ImageView txtulaterlogo;
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.introactivity);

@@ -35,14 +35,14 @@ public class MainActivity extends Activity {
     int[] obras = {R.drawable.angelica_rivera500, R.drawable.antonio_maldonado500, R.drawable.augusto_marin500, R.drawable.carlos_osorio500, R.drawable.carlos_raquel_rivera500, R.drawable.carmelo_fontanes500, R.drawable.daniel_ling500, R.drawable.domingo_garcia500, R.drawable.felix_rodriguez_baez500, R.drawable.fran_cervoni500, R.drawable.francisco_rodon500, R.drawable.jorge_rechany500, R.drawable.jorge_rechany_2_500, R.drawable.jose_antonio_martino500, R.drawable.jose_melendez_contreras500, R.drawable.jose_oliver500, R.drawable.jose_rosa_castellano500, R.drawable.julio_rosado_del_valle500, R.drawable.lorenzo_homar500, R.drawable.lorenzo_homar_2_500, R.drawable.lorenzo_homar_3_500, R.drawable.luis_hernandez_cruz500, R.drawable.manuel_hernandez_acevedo500, R.drawable.manuel_hernandez_acevedo_2_500, R.drawable.myrna_baez500, R.drawable.olga_albizu500, R.drawable.orlando_vallejo500, R.drawable.osiris_delgado500, R.drawable.osiris_delgado_2_500, R.drawable.rafael_rivera_rosa500, R.drawable.rafael_tufino500, R.drawable.rafael_tufino_2_500, R.drawable.rafael_tufino_3_500, R.drawable.wichi_torres500};
     Random r = new Random();
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         this.sqlHelper = ArtSqlHelper.getDBAdapterInstance(this);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onResume() {
         super.onResume();
         this.curScale = 1.0f;
@@ -56,7 +56,7 @@ public class MainActivity extends Activity {
         img.setImageResource(this.obras[this.index]);
         ImageView viewgallery = (ImageView) findViewById(R.id.gallerybtn);
         viewgallery.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 MainActivity.this.myIntent = new Intent(v.getContext(), GalleryActivity.class);
                 // Each navigation drops the pending tick before leaving so the zoom loop stops.
@@ -67,7 +67,7 @@ public class MainActivity extends Activity {
         });
         ImageView sm = (ImageView) findViewById(R.id.smbtn);
         sm.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 MainActivity.this.myIntent = new Intent(v.getContext(), AboutSMActivity.class);
                 MainActivity.this.mHandler.removeCallbacks(MainActivity.this.mRunnable);
@@ -76,7 +76,7 @@ public class MainActivity extends Activity {
         });
         ImageView intro = (ImageView) findViewById(R.id.introbtn);
         intro.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 MainActivity.this.myIntent = new Intent(v.getContext(), IntroActivity.class);
                 MainActivity.this.mHandler.removeCallbacks(MainActivity.this.mRunnable);
@@ -85,7 +85,7 @@ public class MainActivity extends Activity {
         });
         TextView nordatix = (TextView) findViewById(R.id.poweredby);
         nordatix.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 String url = "http://m.studio.example";
                 MainActivity.this.myIntent = new Intent("android.intent.action.VIEW");
@@ -96,7 +96,7 @@ public class MainActivity extends Activity {
         });
         // Slowly zooms the current image, then switches to the next one after 8 seconds
         this.mRunnable = new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public void run() {
                 // A turn lasts a little over 8 s. Ticks come about every 25 ms until 7.5 s, then
                 // every 500 ms until 8 s has passed. Each tick adds 0.0025 to the scale, so 300
@@ -149,7 +149,7 @@ public class MainActivity extends Activity {
         this.mHandler.postDelayed(this.mRunnable, 250);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Also closes the helper obtained in onCreate.
@@ -157,7 +157,7 @@ public class MainActivity extends Activity {
         this.sqlHelper.close();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onPause() {
         // Stops the loop before pausing. onResume builds a new runnable and starts again from a
         // new random image at scale 1.
