@@ -43,8 +43,8 @@ public class FavoriteGalleryActivity extends Activity {
             setupCoverFlow(reflectingCoverFlow, true);
             return;
         }
-        // A duration of 1 is Toast.LENGTH_LONG. finish() returns to the previous screen.
-        Toast.makeText(getApplicationContext(), "No tienes favoritos. Regresando a la galería de obras.", 1).show();
+        // finish() returns to the previous screen.
+        Toast.makeText(getApplicationContext(), "No tienes favoritos. Regresando a la galería de obras.", Toast.LENGTH_LONG).show();
         finish();
     }
 

@@ -50,13 +50,12 @@ public class GalleryActivity extends Activity {
         this.artistName = (TextView) findViewById(R.id.artistText);
         this.artName = (TextView) findViewById(R.id.artnameText);
         ImageView viewfavoritegallery = (ImageView) findViewById(R.id.viewfavbtn);
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. The button keeps its layout space when
-        // hidden. It is re-checked each resume, so favorites changed on a detail screen show up on
-        // return.
+        // The button keeps its layout space when hidden. It is re-checked each resume, so
+        // favorites changed on a detail screen show up on return.
         if (this.sqlHelper.getFavoriteCount() > 0) {
-            viewfavoritegallery.setVisibility(0);
+            viewfavoritegallery.setVisibility(View.VISIBLE);
         } else {
-            viewfavoritegallery.setVisibility(4);
+            viewfavoritegallery.setVisibility(View.INVISIBLE);
         }
         viewfavoritegallery.setOnClickListener(new View.OnClickListener() {
             @Override

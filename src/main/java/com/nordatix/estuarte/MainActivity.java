@@ -88,7 +88,7 @@ public class MainActivity extends Activity {
             @Override
             public void onClick(View v) {
                 String url = "http://m.studio.example";
-                MainActivity.this.myIntent = new Intent("android.intent.action.VIEW");
+                MainActivity.this.myIntent = new Intent(Intent.ACTION_VIEW);
                 MainActivity.this.myIntent.setData(Uri.parse(url));
                 MainActivity.this.mHandler.removeCallbacks(MainActivity.this.mRunnable);
                 MainActivity.this.startActivity(MainActivity.this.myIntent);
