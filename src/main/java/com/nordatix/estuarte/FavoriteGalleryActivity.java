@@ -61,9 +61,9 @@ public class FavoriteGalleryActivity extends Activity {
             mCoverFlow.setResourceImgAdap(ria);
             coverImageAdapter = new ReflectingImageAdapter(ria);
         } else {
-            ResourceImageAdapter ria2 = new ResourceImageAdapter(this, true);
-            mCoverFlow.setResourceImgAdap(ria2);
-            coverImageAdapter = ria2;
+            ResourceImageAdapter ria = new ResourceImageAdapter(this, true);
+            mCoverFlow.setResourceImgAdap(ria);
+            coverImageAdapter = ria;
         }
         mCoverFlow.setAdapter(coverImageAdapter);
         // Always starts at the first favorite. The labels below are filled for index 0 directly

@@ -76,9 +76,9 @@ public class GalleryActivity extends Activity {
             mCoverFlow.setResourceImgAdap(ria);
             coverImageAdapter = new ReflectingImageAdapter(ria);
         } else {
-            ResourceImageAdapter ria2 = new ResourceImageAdapter(this, false);
-            mCoverFlow.setResourceImgAdap(ria2);
-            coverImageAdapter = ria2;
+            ResourceImageAdapter ria = new ResourceImageAdapter(this, false);
+            mCoverFlow.setResourceImgAdap(ria);
+            coverImageAdapter = ria;
         }
         mCoverFlow.setAdapter(coverImageAdapter);
         // Must be a valid adapter position. It is only written here by the selection listener or

@@ -265,9 +265,9 @@ public class ViewArtActivity extends Activity {
 
 					// left to right swipe
 				} else if (e2.getX() - e1.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
-	            	Arte nextArt = sqlHelper.getPrevious(obra.getId());
-		            if (nextArt != null) {
-		            	obra = nextArt;
+	            	Arte previousArt = sqlHelper.getPrevious(obra.getId());
+		            if (previousArt != null) {
+		            	obra = previousArt;
 		            	try (InputStream in = getAssets().open(obra.getFilepath())) {
 		            		img.setImageBitmap(BitmapFactory.decodeStream(in));
 		            	} catch (IOException e) {

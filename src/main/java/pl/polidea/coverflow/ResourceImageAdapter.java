@@ -46,14 +46,13 @@ public class ResourceImageAdapter extends AbstractCoverFlowImageAdapter {
 	 * 
 	 * @param context
 	 *            The application context.
-	 * @param sortFav
+	 * @param favoritesOnly
 	 *            Whether to show only the favorite artworks.
 	 */
-	public ResourceImageAdapter(final Context context, boolean sortFav) {
+	public ResourceImageAdapter(final Context context, boolean favoritesOnly) {
 		this.context = context;
 		this.sqlHelper =ArtSqlHelper.getDBAdapterInstance( context);
-		// sortFav true loads only the favorites.
-		if (sortFav==false)	IMAGE_RESOURCE_LIST= sqlHelper.getObras();
+		if (favoritesOnly==false)	IMAGE_RESOURCE_LIST= sqlHelper.getObras();
 		else IMAGE_RESOURCE_LIST=sqlHelper.getFavoriteObras();
 		this.setResources(IMAGE_RESOURCE_LIST);
 	}
