@@ -122,7 +122,6 @@ public class MainActivity extends Activity {
                         }
                         img.setImageResource(MainActivity.this.obras[MainActivity.this.index]);
                         MainActivity.this.mHandler.postDelayed(MainActivity.this.mRunnable, 250);
-                        return;
                     }
                     return;
                 }

@@ -97,8 +97,6 @@ public class ResourceImageAdapter extends AbstractCoverFlowImageAdapter {
 	 * Returns null for a position whose bitmap hasn't been created.
 	 */
 	public final Arte getArte (final int position){
-		Arte reference;
-		reference=bitmapMap.get(position);
-		return reference;
+		return bitmapMap.get(position);
 	}
 }
